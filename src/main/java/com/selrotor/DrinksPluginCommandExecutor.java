@@ -53,7 +53,7 @@ public class DrinksPluginCommandExecutor implements CommandExecutor{
                 player.sendMessage("Drink Responsibly");
                 return true;
             } else {
-            	sender.sendMessage(ChatColor.RED + "You do not have access to that command"); // Send no permission message
+            	sender.sendMessage(ChatColor.RED + noAccessMessage); // Send no permission message
             	// Returning true even when denied stops Bukkit from also printing the command's
             	// usage text.
             	return true;
@@ -74,7 +74,7 @@ public class DrinksPluginCommandExecutor implements CommandExecutor{
 		            player.sendMessage("It gives you wings.");
 		            return true;
             } else {
-            	sender.sendMessage(ChatColor.RED + "You do not have access to that command"); // Send no permission message
+            	sender.sendMessage(ChatColor.RED + noAccessMessage); // Send no permission message
             	return true;
             }
         } // If this has happened the function will break and return true.
@@ -93,7 +93,7 @@ public class DrinksPluginCommandExecutor implements CommandExecutor{
 		        player.sendMessage("Caffeine! Booyah!");
 		        return true;
 	        } else {
-	        	sender.sendMessage(ChatColor.RED + "You do not have access to that command"); // Send no permission message
+	        	sender.sendMessage(ChatColor.RED + noAccessMessage); // Send no permission message
 	        	return true;
 	        }
 	     } // If this has happened the function will break and return true.

@@ -1,0 +1,6 @@
+// Stand-in Bukkit API, not the real one.
+package org.bukkit;
+
+public enum Material {
+	POTION
+}

@@ -1,0 +1,8 @@
+// Stand-in Bukkit API, not the real one.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}
