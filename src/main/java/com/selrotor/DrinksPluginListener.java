@@ -47,9 +47,9 @@ public class DrinksPluginListener implements Listener{
 		if (player instanceof Player && "Beer".equals(event.getItem().getItemMeta().getDisplayName())) {
 			// Durations are in ticks: 2000 ticks is 100 seconds at 20 ticks per second. Amplifiers
 			// are zero-based, so 2 means level III.
-			player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 2000, 2000));
-			player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 2000, 2000));
-			player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 2000, 2000));
+			player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 2000, 2));
+			player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 2000, 2));
+			player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 2000, 2));
 			player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 2000, 2));
 			// Cancelling keeps the item in hand and skips the potion's own effect, so only the
 			// effects above apply.

@@ -71,8 +71,8 @@ public class DrinksPluginTest {
 
 	@Test
 	public void drinksApplyTheirEffectsAndOnlyRedBullIsUsedUp() throws Exception {
-		String beer = "Alex effect WEAKNESS 2000 2000\nAlex effect BLINDNESS 2000 2000\n"
-				+ "Alex effect CONFUSION 2000 2000\nAlex effect DAMAGE_RESISTANCE 2000 2\n";
+		String beer = "Alex effect WEAKNESS 2000 2\nAlex effect BLINDNESS 2000 2\n"
+				+ "Alex effect CONFUSION 2000 2\nAlex effect DAMAGE_RESISTANCE 2000 2\n";
 		String coffee = "Alex effect FAST_DIGGING 2000 4\nAlex effect NIGHT_VISION 2000 2000\n"
 				+ "Alex effect WATER_BREATHING 2000 1\nAlex effect DAMAGE_RESISTANCE 2000 1\n";
 		String bull = "Alex effect JUMP 2000 2\nAlex effect SPEED 2000 4\nAlex effect FAST_DIGGING 2000 4\n";
