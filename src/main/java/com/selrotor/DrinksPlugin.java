@@ -50,8 +50,8 @@ public final class DrinksPlugin extends JavaPlugin{
     // Items the user will get when issuing commands
     // Beer
     public static ItemStack beerItem() {
-        // The third argument is the damage value. byteValue keeps the low 8 bits, so 3 stays 3.
-        ItemStack beer = new ItemStack(Material.POTION, 1, ((Integer) 3).byteValue());
+        // The third argument is the damage value. The byte cast keeps the low 8 bits, so 3 stays 3.
+        ItemStack beer = new ItemStack(Material.POTION, 1, (byte) 3);
         ItemMeta meta = beer.getItemMeta();
         // The listener matches this display name when the item is drunk, so change both together.
         meta.setDisplayName("Beer");
@@ -63,7 +63,7 @@ public final class DrinksPlugin extends JavaPlugin{
     
     // Bull
     public static ItemStack bullItem() {
-        ItemStack bull = new ItemStack(Material.POTION, 1, ((Integer) 6).byteValue());
+        ItemStack bull = new ItemStack(Material.POTION, 1, (byte) 6);
         ItemMeta metaBull = bull.getItemMeta();
         metaBull.setDisplayName("Red Bull");
         metaBull.setLore(null);
@@ -73,9 +73,9 @@ public final class DrinksPlugin extends JavaPlugin{
     
     // Coffee
     public static ItemStack coffeeItem() {
-        // byteValue keeps only the low 8 bits. 8232 = 32*256 + 40, so the damage value passed is
-        // 40.
-        ItemStack coffee = new ItemStack(Material.POTION, 1, ((Integer) 8232).byteValue());
+        // The byte cast keeps only the low 8 bits. 8232 = 32*256 + 40, so the damage value passed
+        // is 40.
+        ItemStack coffee = new ItemStack(Material.POTION, 1, (byte) 8232);
         ItemMeta metaCoffee = coffee.getItemMeta();
         metaCoffee.setDisplayName("Cup of Coffee");
         metaCoffee.setLore(null);
